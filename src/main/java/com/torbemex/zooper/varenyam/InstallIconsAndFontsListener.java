@@ -1,0 +1,34 @@
+package com.torbemex.zooper.varenyam;
+
+import android.os.Build;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+/**
+ * Copies icon sets and then fonts, then shows a snackbar with an OK action.
+ */
+class InstallIconsAndFontsListener implements View.OnClickListener {
+    final MainActivity parent;
+
+    InstallIconsAndFontsListener(MainActivity mainActivity) {
+        this.parent = mainActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Runtime permissions exist only from API 23. A result of 0 means the permission is
+        // already granted.
+        if (Build.VERSION.SDK_INT >= 23) {
+            int permissionCheck = android.support.v4.c.n.a(this.parent, "android.permission.READ_EXTERNAL_STORAGE");
+            if (permissionCheck != 0) {
+                // Request code 1 identifies this request in the activity's permission result
+                // callback.
+                this.parent.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            }
+        }
+        this.parent.copyIconSets();
+        this.parent.copyFonts();
+        Snackbar.a(v, this.parent.getString(R.string.fonts_icon_install), 0)
+                .a(this.parent.getString(R.string.ok), new SnackbarDismissListener(this)).a();
+    }
+}

@@ -1,0 +1,22 @@
+package com.torbemex.zooper.varenyam;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the store page for the package_kala id, using the parent's storeUrlPrefix.
+ */
+class InstallKalaClickListener implements View.OnClickListener {
+    final MainActivity parent;
+
+    InstallKalaClickListener(MainActivity mainActivity) {
+        this.parent = mainActivity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        this.parent.startActivity(new Intent("android.intent.action.VIEW",
+                Uri.parse(this.parent.storeUrlPrefix + this.parent.getString(R.string.package_kala))));
+    }
+}
