@@ -22,6 +22,7 @@ import com.torbemex.zooper.varenyam.adapters.ChangelogAdapter;
 import com.torbemex.zooper.varenyam.utils.ChangelogController;
 import com.torbemex.zooper.varenyam.utils.VersionHelper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -119,12 +120,13 @@ public class MainActivity extends u {
         } catch (IOException e) {
             Log.e("tag", e.getMessage());
         }
+        new File(Environment.getExternalStorageDirectory(), "ZooperWidget/IconSets").mkdirs();
         for (String filename : files) {
             System.out.println("File name => " + filename);
             try {
                 input = assetManager.open("iconsets/" + filename);
-                // FileOutputStream does not create parent folders, so a missing target folder
-                // throws and is logged.
+                // FileOutputStream does not create parent folders, so the target folder is made
+                // above, before the loop.
                 output = new FileOutputStream(Environment.getExternalStorageDirectory().toString()
                         + "/ZooperWidget/IconSets/" + filename);
                 copyStream(input, output);
@@ -150,6 +152,7 @@ public class MainActivity extends u {
         } catch (IOException e) {
             Log.e("tag", e.getMessage());
         }
+        new File(Environment.getExternalStorageDirectory(), "ZooperWidget/fonts").mkdirs();
         for (String filename : files) {
             System.out.println("File name => " + filename);
             try {

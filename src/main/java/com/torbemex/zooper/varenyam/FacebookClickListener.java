@@ -1,0 +1,21 @@
+package com.torbemex.zooper.varenyam;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the developer's Facebook page.
+ */
+class FacebookClickListener implements View.OnClickListener {
+    final About parent;
+
+    FacebookClickListener(About aboutActivity) {
+        this.parent = aboutActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.parent.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/developer.placeholder")));
+    }
+}
