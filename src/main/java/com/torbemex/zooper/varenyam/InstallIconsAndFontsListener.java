@@ -5,7 +5,8 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 
 /**
- * Copies icon sets and then fonts, then shows a snackbar with an OK action.
+ * Copies icon sets and then fonts, then shows a snackbar with an OK action. Without the write
+ * permission it only asks for it.
  */
 class InstallIconsAndFontsListener implements View.OnClickListener {
     final MainActivity parent;
@@ -19,11 +20,12 @@ class InstallIconsAndFontsListener implements View.OnClickListener {
         // Runtime permissions exist only from API 23. A result of 0 means the permission is
         // already granted.
         if (Build.VERSION.SDK_INT >= 23) {
-            int permissionCheck = android.support.v4.c.n.a(this.parent, "android.permission.READ_EXTERNAL_STORAGE");
+            int permissionCheck = android.support.v4.c.n.a(this.parent, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (permissionCheck != 0) {
                 // Request code 1 identifies this request in the activity's permission result
-                // callback.
-                this.parent.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                // callback, which clicks install again once it is granted.
+                this.parent.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                return;
             }
         }
         this.parent.copyIconSets();

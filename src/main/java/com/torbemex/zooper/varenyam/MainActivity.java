@@ -111,8 +111,6 @@ public class MainActivity extends u {
      * overwriting files with the same name. A failed file is logged and the loop moves on.
      */
     public void copyIconSets() {
-        InputStream input;
-        OutputStream output;
         AssetManager assetManager = getAssets();
         String[] files = null;
         try {
@@ -123,16 +121,13 @@ public class MainActivity extends u {
         new File(Environment.getExternalStorageDirectory(), "ZooperWidget/IconSets").mkdirs();
         for (String filename : files) {
             System.out.println("File name => " + filename);
-            try {
-                input = assetManager.open("iconsets/" + filename);
-                // FileOutputStream does not create parent folders, so the target folder is made
-                // above, before the loop.
-                output = new FileOutputStream(Environment.getExternalStorageDirectory().toString()
-                        + "/ZooperWidget/IconSets/" + filename);
+            // FileOutputStream does not create parent folders, so the target folder is made
+            // above, before the loop. Both streams close even when the copy fails.
+            try (InputStream input = assetManager.open("iconsets/" + filename);
+                 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().toString()
+                        + "/ZooperWidget/IconSets/" + filename)) {
                 copyStream(input, output);
-                input.close();
                 output.flush();
-                output.close();
             } catch (Exception e2) {
                 Log.e("tag", e2.getMessage());
             }
@@ -143,8 +138,6 @@ public class MainActivity extends u {
      * Same as copyIconSets for the fonts asset folder.
      */
     public void copyFonts() {
-        InputStream input;
-        OutputStream output;
         AssetManager assetManager = getAssets();
         String[] files = null;
         try {
@@ -155,13 +148,10 @@ public class MainActivity extends u {
         new File(Environment.getExternalStorageDirectory(), "ZooperWidget/fonts").mkdirs();
         for (String filename : files) {
             System.out.println("File name => " + filename);
-            try {
-                input = assetManager.open("fonts/" + filename);
-                output = new FileOutputStream(Environment.getExternalStorageDirectory().toString() + "/ZooperWidget/fonts/" + filename);
+            try (InputStream input = assetManager.open("fonts/" + filename);
+                 OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().toString() + "/ZooperWidget/fonts/" + filename)) {
                 copyStream(input, output);
-                input.close();
                 output.flush();
-                output.close();
             } catch (Exception e2) {
                 Log.e("tag", e2.getMessage());
             }
@@ -245,6 +235,14 @@ public class MainActivity extends u {
         TextView installKala = (TextView) findViewById(R.id.install_kala);
         installKala.setText(R.string.install);
         installKala.setOnClickListener(new InstallKalaClickListener(this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 1 comes from the install click; once granted, that click runs again.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+            this.installButton.performClick();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.torbemex.zooper.varenyam;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -115,7 +117,7 @@ public class MainActivityTest {
 
     @Test
     public void installCopiesIconSetsAndFontsAndShowsSnackbar() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivity activity = launch();
         activity.findViewById(R.id.install).performClick();
         assertNull(shadowOf(activity).getLastRequestedPermission());
@@ -133,10 +135,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void installAsksForStoragePermissionWithCodeOne() {
+    public void installAsksForWritePermissionWithCodeOneAndCopiesOnceGranted() {
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         MainActivity activity = launch();
         activity.findViewById(R.id.install).performClick();
-        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertArrayEquals(new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, request.requestedPermissions);
+        File fonts = new File(Environment.getExternalStorageDirectory(), "ZooperWidget/fonts");
+        assertFalse(fonts.exists());
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {0});
+        assertEquals(1, fonts.list().length);
     }
 
     @Test
