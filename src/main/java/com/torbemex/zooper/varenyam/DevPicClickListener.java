@@ -1,21 +1,11 @@
 package com.torbemex.zooper.varenyam;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
 /**
- * Opens the developer's store page from the developer's picture.
+ * Opens the developer's store page from the developer's picture, as DevNameClickListener does.
  */
-class DevPicClickListener implements View.OnClickListener {
-    final About parent;
+class DevPicClickListener extends DevNameClickListener {
 
     DevPicClickListener(About aboutActivity) {
-        this.parent = aboutActivity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        this.parent.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.parent.devUrl)));
+        super(aboutActivity);
     }
 }

@@ -1,5 +1,6 @@
 package com.torbemex.zooper.varenyam;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -9,10 +10,10 @@ import android.view.View;
  * mailto URI narrows the chooser to email apps.
  */
 class SendFeedbackListener implements View.OnClickListener {
-    final About parent;
+    final Activity parent;
 
-    SendFeedbackListener(About aboutActivity) {
-        this.parent = aboutActivity;
+    SendFeedbackListener(Activity activity) {
+        this.parent = activity;
     }
 
     @Override

@@ -1,20 +1,11 @@
 package com.torbemex.zooper.varenyam;
 
-import android.view.View;
-
 /**
- * Opens the installed widget app from the text_zooper text.
+ * Opens the installed widget app from the text_zooper text, as ZooperClickListener does.
  */
-class ZooperTextClickListener implements View.OnClickListener {
-    final MainActivity parent;
+class ZooperTextClickListener extends ZooperClickListener {
 
     ZooperTextClickListener(MainActivity mainActivity) {
-        this.parent = mainActivity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        this.parent.startActivity(this.parent.getPackageManager()
-                .getLaunchIntentForPackage(this.parent.getString(R.string.install_zooper)));
+        super(mainActivity);
     }
 }
