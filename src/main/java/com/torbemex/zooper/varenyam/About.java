@@ -1,14 +1,14 @@
 package com.torbemex.zooper.varenyam;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 /**
  * Contact screen that gives each link view its own click listener, each holding this activity.
  */
-public class About extends u {
+public class About extends AppCompatActivity {
     private String storeUrlPrefix;
     String devUrl;
 

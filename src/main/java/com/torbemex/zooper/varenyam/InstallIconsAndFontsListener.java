@@ -2,6 +2,7 @@ package com.torbemex.zooper.varenyam;
 
 import android.os.Build;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 /**
@@ -20,7 +21,7 @@ class InstallIconsAndFontsListener implements View.OnClickListener {
         // Runtime permissions exist only from API 23. A result of 0 means the permission is
         // already granted.
         if (Build.VERSION.SDK_INT >= 23) {
-            int permissionCheck = android.support.v4.c.n.a(this.parent, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int permissionCheck = ContextCompat.checkSelfPermission(this.parent, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (permissionCheck != 0) {
                 // Request code 1 identifies this request in the activity's permission result
                 // callback, which clicks install again once it is granted.
@@ -30,7 +31,7 @@ class InstallIconsAndFontsListener implements View.OnClickListener {
         }
         this.parent.copyIconSets();
         this.parent.copyFonts();
-        Snackbar.a(v, this.parent.getString(R.string.fonts_icon_install), 0)
-                .a(this.parent.getString(R.string.ok), new SnackbarDismissListener(this)).a();
+        Snackbar.make(v, this.parent.getString(R.string.fonts_icon_install), 0)
+                .setAction(this.parent.getString(R.string.ok), new SnackbarDismissListener(this)).show();
     }
 }

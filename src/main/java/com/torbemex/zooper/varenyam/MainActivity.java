@@ -9,8 +9,8 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.t;
-import android.support.v7.a.u;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -33,7 +33,7 @@ import java.io.OutputStream;
  * related packages that are not installed, and copies bundled icon sets and fonts to external
  * storage.
  */
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
     private TextView installButton;
     ChangelogController changelogController;
     String storeUrlPrefix;
@@ -75,12 +75,12 @@ public class MainActivity extends u {
      * entries, and OK is passed on to changelogController.
      */
     final void showChangelog() {
-        t builder = new t(this, R.style.AppCompatAlertDialogStyle);
-        builder.a((int) R.string.changelog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
+        builder.setTitle((int) R.string.changelog);
         ChangelogAdapter adapter = new ChangelogAdapter(this, R.array.fullchangelog);
-        builder.a(adapter, null);
-        builder.a((int) R.string.okay, new ChangelogOkListener(this));
-        builder.c();
+        builder.setAdapter(adapter, null);
+        builder.setPositiveButton((int) R.string.okay, new ChangelogOkListener(this));
+        builder.show();
     }
 
     // Shows the changelog when the stored version differs from the current one.
@@ -162,7 +162,7 @@ public class MainActivity extends u {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // This may open the changelog before changelogController exists below. Its OK listener
         // reads the field only on click, after onCreate has returned.
         checkVersion();
@@ -189,11 +189,11 @@ public class MainActivity extends u {
             zooper1.setText(R.string.zooper_pro_installed);
             ((TextView) findViewById(R.id.zooper_install)).setVisibility(8);
         } else {
-            t zooper_dialog = new t(this, R.style.AppCompatAlertDialogStyle);
-            zooper_dialog.a((int) R.string.zooper_pro);
-            zooper_dialog.b((int) R.string.install_package);
-            zooper_dialog.a((int) R.string.install, new InstallZooperDialogListener(this)).b((int) R.string.cancel, new CancelDialogListener(this));
-            zooper_dialog.c();
+            AlertDialog.Builder zooper_dialog = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
+            zooper_dialog.setTitle((int) R.string.zooper_pro);
+            zooper_dialog.setMessage((int) R.string.install_package);
+            zooper_dialog.setPositiveButton((int) R.string.install, new InstallZooperDialogListener(this)).setNegativeButton((int) R.string.cancel, new CancelDialogListener(this));
+            zooper_dialog.show();
             ((TextView) findViewById(R.id.zooper)).setText(R.string.install_package);
             TextView install = (TextView) findViewById(R.id.zooper_install);
             install.setText(R.string.install);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -17,9 +16,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,8 @@ public class MainActivityTest {
 
     private static AlertDialog dialog(String title) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (title.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
+            TextView shown = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
+            if (title.equals(String.valueOf(shown.getText()))) {
                 return (AlertDialog) dialog;
             }
         }
@@ -120,6 +121,7 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivity activity = launch();
         activity.findViewById(R.id.install).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getLastRequestedPermission());
         File root = new File(Environment.getExternalStorageDirectory(), "ZooperWidget");
         for (String[] folder : new String[][] {{"iconsets", "IconSets"}, {"fonts", "fonts"}}) {

@@ -1,14 +1,9 @@
 package com.torbemex.zooper.varenyam;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,19 +26,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("[action bar] " + activity.getActionBar().getTitle());
+        System.out.println("[action bar] " + activity.getSupportActionBar().getTitle());
         View decor = activity.getWindow().getDecorView();
         printTexts(activity.findViewById(android.R.id.content));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            AlertDialog alert = (AlertDialog) dialog;
-            System.out.println("[dialog] " + shadowOf(alert).getTitle());
-            if (!TextUtils.isEmpty(shadowOf(alert).getMessage())) {
-                System.out.println("  " + shadowOf(alert).getMessage());
-            }
-            ListAdapter list = alert.getListView() == null ? null : alert.getListView().getAdapter();
-            for (int i = 0; list != null && i < list.getCount(); i++) {
-                System.out.println("  - " + list.getItem(i));
-            }
+            System.out.println("[dialog]");
+            printTexts(dialog.getWindow().getDecorView());
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new android.graphics.Canvas(bitmap));
