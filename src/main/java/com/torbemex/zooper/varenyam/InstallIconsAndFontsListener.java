@@ -31,7 +31,7 @@ class InstallIconsAndFontsListener implements View.OnClickListener {
         }
         this.parent.copyIconSets();
         this.parent.copyFonts();
-        Snackbar.make(v, this.parent.getString(R.string.fonts_icon_install), 0)
+        Snackbar.make(v, this.parent.getString(R.string.fonts_icon_install), Snackbar.LENGTH_LONG)
                 .setAction(this.parent.getString(R.string.ok), new SnackbarDismissListener(this)).show();
     }
 }

@@ -76,10 +76,10 @@ public class MainActivity extends AppCompatActivity {
      */
     final void showChangelog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-        builder.setTitle((int) R.string.changelog);
+        builder.setTitle(R.string.changelog);
         ChangelogAdapter adapter = new ChangelogAdapter(this, R.array.fullchangelog);
         builder.setAdapter(adapter, null);
-        builder.setPositiveButton((int) R.string.okay, new ChangelogOkListener(this));
+        builder.setPositiveButton(R.string.okay, new ChangelogOkListener(this));
         builder.show();
     }
 
@@ -190,9 +190,9 @@ public class MainActivity extends AppCompatActivity {
             ((TextView) findViewById(R.id.zooper_install)).setVisibility(8);
         } else {
             AlertDialog.Builder zooper_dialog = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-            zooper_dialog.setTitle((int) R.string.zooper_pro);
-            zooper_dialog.setMessage((int) R.string.install_package);
-            zooper_dialog.setPositiveButton((int) R.string.install, new InstallZooperDialogListener(this)).setNegativeButton((int) R.string.cancel, new CancelDialogListener(this));
+            zooper_dialog.setTitle(R.string.zooper_pro);
+            zooper_dialog.setMessage(R.string.install_package);
+            zooper_dialog.setPositiveButton(R.string.install, new InstallZooperDialogListener(this)).setNegativeButton(R.string.cancel, new CancelDialogListener(this));
             zooper_dialog.show();
             ((TextView) findViewById(R.id.zooper)).setText(R.string.install_package);
             TextView install = (TextView) findViewById(R.id.zooper_install);
