@@ -15,7 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.torbemex.zooper.varenyam.adapters.ChangelogAdapter;
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
             zooper1.setClickable(true);
             zooper1.setOnClickListener(new ZooperClickListener(this));
             zooper1.setText(R.string.zooper_pro_installed);
-            ((TextView) findViewById(R.id.zooper_install)).setVisibility(8);
+            findViewById(R.id.zooper_install).setVisibility(View.GONE);
         } else {
             AlertDialog.Builder zooper_dialog = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
             zooper_dialog.setTitle(R.string.zooper_pro);
@@ -202,10 +202,10 @@ public class MainActivity extends AppCompatActivity {
         // The sibling packages follow one pattern: hide the whole row if installed, otherwise wire
         // an install link.
         if (isPackageInstalled("com.torbemex.zooper.avyukt")) {
-            ((TextView) findViewById(R.id.text_avyukt)).setVisibility(8);
-            ((TextView) findViewById(R.id.text_install_avyukt)).setVisibility(8);
-            ((TextView) findViewById(R.id.install_avyukt)).setVisibility(8);
-            ((LinearLayout) findViewById(R.id.avyukt_line)).setVisibility(8);
+            findViewById(R.id.text_avyukt).setVisibility(View.GONE);
+            findViewById(R.id.text_install_avyukt).setVisibility(View.GONE);
+            findViewById(R.id.install_avyukt).setVisibility(View.GONE);
+            findViewById(R.id.avyukt_line).setVisibility(View.GONE);
         } else {
             ((TextView) findViewById(R.id.text_install_avyukt)).setText(R.string.text_install_avyukt);
             TextView installAvyukt = (TextView) findViewById(R.id.install_avyukt);
@@ -213,10 +213,10 @@ public class MainActivity extends AppCompatActivity {
             installAvyukt.setOnClickListener(new InstallAvyuktClickListener(this));
         }
         if (isPackageInstalled("com.torbemex.zooper.param")) {
-            ((TextView) findViewById(R.id.text_param)).setVisibility(8);
-            ((TextView) findViewById(R.id.text_install_param)).setVisibility(8);
-            ((TextView) findViewById(R.id.install_param)).setVisibility(8);
-            ((LinearLayout) findViewById(R.id.param_line)).setVisibility(8);
+            findViewById(R.id.text_param).setVisibility(View.GONE);
+            findViewById(R.id.text_install_param).setVisibility(View.GONE);
+            findViewById(R.id.install_param).setVisibility(View.GONE);
+            findViewById(R.id.param_line).setVisibility(View.GONE);
         } else {
             ((TextView) findViewById(R.id.text_install_param)).setText(R.string.text_install_param);
             TextView installParam = (TextView) findViewById(R.id.install_param);
@@ -224,10 +224,10 @@ public class MainActivity extends AppCompatActivity {
             installParam.setOnClickListener(new InstallParamClickListener(this));
         }
         if (isPackageInstalled("com.torbemex.zooper.kala")) {
-            ((TextView) findViewById(R.id.text_kala)).setVisibility(8);
-            ((TextView) findViewById(R.id.text_install_kala)).setVisibility(8);
-            ((TextView) findViewById(R.id.install_kala)).setVisibility(8);
-            ((LinearLayout) findViewById(R.id.kala_line)).setVisibility(8);
+            findViewById(R.id.text_kala).setVisibility(View.GONE);
+            findViewById(R.id.text_install_kala).setVisibility(View.GONE);
+            findViewById(R.id.install_kala).setVisibility(View.GONE);
+            findViewById(R.id.kala_line).setVisibility(View.GONE);
             // This return skips everything after the block, so new setup must go above this check.
             return;
         }
