@@ -6,8 +6,8 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 /**
- * Copies icon sets and then fonts, then shows a snackbar with an OK action. Without the write
- * permission it only asks for it.
+ * Copies icon sets and then fonts, then shows a snackbar with an OK action.
+ * Without the write permission it only asks for it.
  */
 class InstallIconsAndFontsListener implements View.OnClickListener {
     final MainActivity parent;
@@ -24,7 +24,8 @@ class InstallIconsAndFontsListener implements View.OnClickListener {
             int permissionCheck = ContextCompat.checkSelfPermission(this.parent, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (permissionCheck != 0) {
                 // Request code 1 identifies this request in the activity's permission result
-                // callback, which clicks install again once it is granted.
+                // callback.
+                // Once it is granted, that callback clicks install again.
                 this.parent.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             }

@@ -15,7 +15,7 @@ class InstallKalaClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         this.parent.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse(this.parent.storeUrlPrefix + this.parent.getString(R.string.package_kala))));
     }
